@@ -131,7 +131,7 @@ while (state < 100) {
    if (score==15) {state=300;}
 
  }
-
+repaint();
 }
 public void paint(Graphics g)
 {
