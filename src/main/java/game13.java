@@ -137,14 +137,14 @@ public void paint(Graphics g)
 {
  if (state<100) {
  g.fillRect(100+50*gunPos,600,50,50);
-   shotIndex=1;
+   int shotIndex=1;
    while (shotIndex<shots)
    {
    if (shotAlive[shotIndex]==1)
      {g.fillRect(100+50*shotX[shotIndex],500-50*shotY[shotIndex],10,10);}
 	 shotIndex=shotIndex+1;
     }
- index=1;
+ int index=1;
    while (index<16)
    {
    if (enemyAlive[index]==1)

@@ -2,9 +2,11 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -24,10 +26,15 @@ public class game13Test
  {
   game13.main(new String[0]);
   game13 g=(game13)Frame.getFrames()[0];
-  for (int i=0;i<300 && g.state<100;i++) {Thread.sleep(100);}
+  // paints as a repaint would, while the game thread runs its loops
+  Graphics gr=new BufferedImage(700,700,BufferedImage.TYPE_INT_RGB).getGraphics();
+  for (long t=System.currentTimeMillis();g.state<100 && System.currentTimeMillis()-t<30000;) {g.paint(gr);}
   int deadShots=0,deadEnemies=0;
   for (int i=1;i<g.shots;i++) {if (g.shotAlive[i]==0) {deadShots++;}}
-  for (int i=1;i<16;i++) {if (g.enemyAlive[i]==0) {deadEnemies++;}}
+  for (int i=1;i<16;i++) {if (g.enemyAlive[i]==0) {deadEnemies++;}
+   // every enemy moved with the others: the three rows keep their shape
+   assertEquals(g.enemyX[1]+(i-1)%5,g.enemyX[i]);
+   assertEquals(g.enemyY[1]-(i-1)/5,g.enemyY[i]);}
   assertEquals(deadEnemies,deadShots);
   assertTrue(g.shots==51 || deadEnemies==15);
   Point p=g.getLocationOnScreen();
