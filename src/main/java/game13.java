@@ -43,8 +43,7 @@ index=1;
 while(index<6)  {enemyX[index]=2+index;
        enemyY[index]=10;
        enemyAlive[index]=1;
-      index=index+1
-	  ;}
+      index=index+1;}
 
 index=6;
 while (index<11){enemyX[index]=index-3;
